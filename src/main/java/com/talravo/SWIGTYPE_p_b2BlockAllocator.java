@@ -1,0 +1,20 @@
+package com.talravo;
+
+/**
+ * Opaque native address. futureUse is ignored, and nothing is ever freed here.
+ */
+public class SWIGTYPE_p_b2BlockAllocator {
+  private int swigCPtr;
+
+  protected SWIGTYPE_p_b2BlockAllocator(int cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_b2BlockAllocator() {
+    swigCPtr = 0;
+  }
+
+  protected static int getCPtr(SWIGTYPE_p_b2BlockAllocator obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}
