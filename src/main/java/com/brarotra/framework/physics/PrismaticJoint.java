@@ -87,7 +87,7 @@ public class PrismaticJoint
 		}
 
 		// false makes the new wrapper a non-owner of the native joint, which belongs to the world.
-		long cPtr = b2Joint.getCPtr(PhysicsManager.getInstance().getWorld().CreateJoint(jointDef));
+		int cPtr = b2Joint.getCPtr(PhysicsManager.getInstance().getWorld().CreateJoint(jointDef));
 		joint = new b2PrismaticJoint(cPtr, false);
 		jointDef.delete();
 	}
