@@ -2,6 +2,7 @@ package com.brarotra.framework;
 
 import android.app.Activity;
 import android.content.Context;
+import android.opengl.GLSurfaceView;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.KeyEvent;

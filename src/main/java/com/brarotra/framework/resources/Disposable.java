@@ -1,0 +1,7 @@
+package com.brarotra.framework.resources;
+
+public interface Disposable
+{
+	void dispose();
+	boolean isDisposed();
+}
