@@ -8,7 +8,10 @@ import com.brarotra.framework.network.AsyncHttpRequest;
 
 public final class MyAsyncHttpRequest extends AsyncHttpRequest
 {
-    public static final String SERVICE_URL = "http://scoreservice.example/camelscore/";
+    /**
+     * The system property "scoreservice.url" points the game at another score service.
+     */
+    public static final String SERVICE_URL = System.getProperty("scoreservice.url", "http://scoreservice.example/camelscore/");
     public static final String SHOW_BOARD_URL = SERVICE_URL + "getscore?";
     public static final String SUBMIT_SCORE_URL = SERVICE_URL + "setscore?";
 
