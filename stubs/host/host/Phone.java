@@ -11,6 +11,8 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.SoundPool;
 import android.os.Looper;
@@ -19,6 +21,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.brarotra.erasestacker.GLScreenView;
@@ -35,7 +39,9 @@ import com.brarotra.framework.graphics.textures.StaticTexture;
 import com.brarotra.supertumblelite.MainActivity;
 import com.brarotra.supertumblelite.R;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.FloatBuffer;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,6 +55,7 @@ import javax.microedition.khronos.opengles.GL11Ext;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public final class Phone
 {
@@ -67,6 +74,8 @@ public final class Phone
 	private int[] crop;
 	private int lastGlyphBottom = -1;
 	private int[] fontArea;
+	/** The crops of the pictures drawn in the last frame with the draw-texture call. */
+	private final List<int[]> drawn = new ArrayList<int[]>();
 	private final List<String> started = new ArrayList<String>();
 
 	public Phone()
@@ -95,7 +104,10 @@ public final class Phone
 					if (name.equals("glTexParameteriv") && args[1].equals(GL11Ext.GL_TEXTURE_CROP_RECT_OES))
 						crop = ((int[]) args[2]).clone();
 					else if (name.equals("glDrawTexiOES"))
+					{
 						readGlyph((Integer) args[1]);
+						drawn.add(crop);
+					}
 					return method.invoke(standIn, args);
 				});
 	}
@@ -128,13 +140,57 @@ public final class Phone
 
 	private void frame()
 	{
+		if (otherName != null)
+			sleep();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS));
 		texts.clear();
+		drawn.clear();
 		crop = null;
 		lastGlyphBottom = -1;
 		if (other == null)
 			view.onDrawFrame(gl);
 		collectStarted();
+	}
+
+	/** While the game is not drawing, time passes for real, so that network answers come in. */
+	private static void sleep()
+	{
+		try
+		{
+			Thread.sleep(FRAME_MS);
+		} catch (InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
+		}
+	}
+
+	/** Taps the centre of the first brick showing the given atlas picture. */
+	public void tapBrick(String picture)
+	{
+		for (Brick brick : bricks())
+			if (picture(brick).equals(picture))
+			{
+				tap(brick);
+				return;
+			}
+		throw new IllegalStateException("no brick shows " + picture);
+	}
+
+	/** Starts the score server's stand-in and points the game at it; before the game first uses it. */
+	public ScoreServer startScoreServer() throws IOException
+	{
+		ScoreServer server = new ScoreServer(0);
+		System.setProperty("scoreservice.url", server.url());
+		return server;
+	}
+
+	/** Types into the name box of the dialog up and submits it. */
+	public void type(String name)
+	{
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) dialog.findViewById(R.id.username_edit)).setText(name);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		frame();
 	}
 
 	public void tap(int x, int y)
@@ -241,7 +297,13 @@ public final class Phone
 		{
 			out.append("in front: ").append(otherName).append('\n');
 			if (other != null)
-				describeViews(other.get().getWindow().getDecorView(), out);
+				describeViews(other.get().findViewById(android.R.id.content), out);
+			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+			if (dialog != null && dialog.isShowing())
+			{
+				out.append("dialog: ").append(shadowOf(dialog).getTitle()).append('\n');
+				describeViews(dialog.getWindow().getDecorView(), out);
+			}
 		}
 		out.append("mode: ").append(mode()).append(GameManager.getInstance().isPaused() ? " (paused)" : "").append('\n');
 		out.append("camera top: ").append(Math.round(GraphicsManager.getInstance().getCamera().getCameraTop())).append('\n');
@@ -294,7 +356,35 @@ public final class Phone
 	{
 		GraphicsManager.Camera camera = GraphicsManager.getInstance().getCamera();
 		return brick.getClass().getSimpleName() + " " + brick.getCharacter() + " " + picture(brick) + " at ("
-				+ Math.round(camera.worldToScreenX(brick.getX())) + ", " + Math.round(camera.worldToScreenY(brick.getY())) + ")";
+				+ Math.round(camera.worldToScreenX(brick.getX())) + ", " + Math.round(camera.worldToScreenY(brick.getY())) + ")"
+				+ (label(brick) != null ? " \"" + label(brick) + "\"" : "");
+	}
+
+	/** Taps the centre of a brick. */
+	public void tap(Brick brick)
+	{
+		GraphicsManager.Camera camera = GraphicsManager.getInstance().getCamera();
+		tap(Math.round(camera.worldToScreenX(brick.getX())), Math.round(camera.worldToScreenY(brick.getY())));
+	}
+
+	/** The number and, for a level with a score, the grade on a level brick of the level selector; null on other bricks. */
+	public String label(Brick brick)
+	{
+		if (!brick.getClass().getSimpleName().equals("LevelInfoBrick"))
+			return null;
+		Object grade = field(brick, "scoreInfo");
+		return read(field(brick, "levelIndexInfo")) + (grade != null ? " " + read(grade) : "");
+	}
+
+	/** The glyphs of a StaticText, from the font cells its texture coordinates pick. */
+	private static String read(Object staticText)
+	{
+		float[] offset = (float[]) field(staticText, "offset");
+		FloatBuffer uv = (FloatBuffer) field(staticText, "texCoordBuffer");
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < uv.capacity(); i += 12)
+			out.append((char) (' ' + Math.round((uv.get(i + 1) - offset[1]) / offset[3]) * (int) offset[4] + Math.round((uv.get(i) - offset[0]) / offset[2])));
+		return out.toString();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -330,6 +420,16 @@ public final class Phone
 		return played;
 	}
 
+	/** Whether the last frame drew the atlas picture (an R.array id) with the draw-texture call. */
+	public boolean drew(int picture)
+	{
+		int[] rect = main.get().getResources().getIntArray(picture);
+		for (int[] c : drawn)
+			if (c != null && c[0] == rect[0] && c[1] == rect[1] + rect[3] && c[2] == rect[2] && c[3] == -rect[3])
+				return true;
+		return false;
+	}
+
 	public List<String> texts()
 	{
 		List<String> shown = new ArrayList<String>();
@@ -340,6 +440,14 @@ public final class Phone
 
 	private static void describeViews(View view, StringBuilder out)
 	{
+		if (view instanceof TableRow)
+		{
+			out.append("  |");
+			for (int i = 0; i < ((TableRow) view).getChildCount(); i++)
+				out.append(' ').append(((TextView) ((TableRow) view).getChildAt(i)).getText()).append(" |");
+			out.append('\n');
+			return;
+		}
 		if (view instanceof TextView && ((TextView) view).getText().length() > 0)
 			out.append("  | ").append(((TextView) view).getText()).append('\n');
 		if (view instanceof ViewGroup)
