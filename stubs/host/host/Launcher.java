@@ -5,6 +5,7 @@
  *
  * Steps, one a line ('#' starts a comment; positions in screen pixels, 800x480):
  *   wait SECONDS | tap X Y | drag X1 Y1 X2 Y2 | key NAME (MENU, BACK ...) | pause | resume | back
+ *   | type NAME (into the name box up, then submit) | server (start the score server's stand-in)
  */
 package host;
 
@@ -52,6 +53,12 @@ public class Launcher
 				break;
 			case "back":
 				phone.back();
+				break;
+			case "type":
+				phone.type(words.length > 1 ? words[1] : "");
+				break;
+			case "server":
+				phone.startScoreServer();
 				break;
 			default:
 				throw new IllegalArgumentException("unknown step: " + line);
