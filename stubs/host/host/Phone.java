@@ -246,11 +246,9 @@ public final class Phone
 	public void back()
 	{
 		if (other != null)
-		{
 			other.pause().stop().destroy();
-			other = null;
-			otherName = null;
-		}
+		other = null;
+		otherName = null;
 		resume();
 	}
 

@@ -117,6 +117,7 @@ public class ScoreActivityTest
 
 		phone.back();
 		phone.frames(3);
+		assertEquals(phone.activity(), phone.front());
 		assertEquals("MainMenu", phone.mode());
 		assertEquals(4, phone.bricks().size());
 	}
@@ -132,6 +133,7 @@ public class ScoreActivityTest
 
 		phone.back();
 		phone.frames(3);
+		assertEquals(phone.activity(), phone.front());
 		assertEquals("MainMenu", phone.mode());
 		assertEquals(4, phone.bricks().size());
 	}
