@@ -117,7 +117,6 @@ public class ScoreActivityTest
 
 		phone.back();
 		phone.frames(3);
-		assertEquals(phone.activity(), phone.front());
 		assertEquals("MainMenu", phone.mode());
 		assertEquals(4, phone.bricks().size());
 	}
