@@ -1,11 +1,13 @@
 /*
  * Stand-in for the GPU and its GL driver, for runs on the JVM. Not part of the game: one proxy
  * answers every GL10/GL11/GL11Ext call with a default value, hands out new names for glGen*, and,
- * when given a log, notes each call. Nothing is drawn.
+ * when given a log, notes each call. Nothing is drawn. Like the phone's GL binding, a gl*Pointer
+ * call refuses a buffer that is not direct.
  */
 package host;
 
 import java.lang.reflect.Proxy;
+import java.nio.Buffer;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +45,8 @@ public final class StandInGL
 								: name.equals("hashCode") ? System.identityHashCode(proxy) : "StandInGL";
 					if (log != null)
 						log.add(describe(name, args));
+					if (name.endsWith("Pointer") && args[args.length - 1] instanceof Buffer && !((Buffer) args[args.length - 1]).isDirect())
+						throw new IllegalArgumentException("Must use a native order direct Buffer");
 					if (name.startsWith("glGen") && args != null && args.length > 1)
 					{
 						int count = (Integer) args[0];

@@ -67,6 +67,7 @@ public class FallingParticles extends AbstractRenderable {
         for (int i = 0; i < particles.size(); i++) {
             Particle particle = particles.get(i);
             TextureEntity particleEntity = particle.entity;
+            particle.waitedTime = 0;
             particleEntity.setAltasResourceId(altasResourceId);
             // Each fragment is half to full of size, never below minSize (0.05 of screen height).
             float particleSize = Math.max(minSize, MathUtils.random(0.5f, 1) * size);

@@ -62,7 +62,7 @@ public class Line extends AbstractRenderable
 		// The line is flat x,y pairs, so an odd trailing value is ignored.
 		pointCount = line.length / 2;
 		verticeRects = new float[pointCount * 4 * 2];
-		verticeRectsBuffer = FloatBuffer.wrap(verticeRects);
+		verticeRectsBuffer = IOUtility.createFloatBuffer(verticeRects);
 		
 		updateLines(line, pointCount);
 	}
@@ -89,6 +89,7 @@ public class Line extends AbstractRenderable
 	{
 		this.pointCount = pointCount;
 		ArrayVectorUtils.lineToRect(verticeRects, line, 0, pointCount, thick, true);
+		verticeRectsBuffer.put(verticeRects).position(0);
 	}
 	
 	public void setThick(float thick)

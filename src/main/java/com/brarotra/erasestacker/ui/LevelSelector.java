@@ -150,7 +150,7 @@ public class LevelSelector extends RenderableListenerEntity
 		});
 		leftButton.setAltasResourceId(R.array.altas3_arrow_left);
 		leftButton.setHitTestScaleX(1.5f);
-		leftButton.setHitTestScaleX(3);
+		leftButton.setHitTestScaleY(3);
 		menuItems.add(leftButton);
 		
 		rightButton = new OESUIArea(GraphicsManager.screenWidth() - FrameUI.getInstance().getMarginRight() + buttonWidth * 0.5f, GraphicsManager.screenHeight() * 0.6f, buttonWidth, buttonWidth, new UIArea.Excutable()
@@ -163,7 +163,7 @@ public class LevelSelector extends RenderableListenerEntity
 			}
 		});
 		rightButton.setHitTestScaleX(1.5f);
-		rightButton.setHitTestScaleX(3);
+		rightButton.setHitTestScaleY(3);
 		rightButton.setAltasResourceId(R.array.altas3_arrow_right);
 		menuItems.add(rightButton);
 	}

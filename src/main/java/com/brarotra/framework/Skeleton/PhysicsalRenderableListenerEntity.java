@@ -127,6 +127,8 @@ public abstract class PhysicsalRenderableListenerEntity extends RenderableListen
 	public void setPosition(float x, float y)
 	{
 		super.setPosition(x, y);
+		if (isFixedPosition)
+			fixedPosition.set(position);
 		setOnlyPhysicsPosition(x, y);
 	}
 

@@ -87,14 +87,19 @@ public final class EntityManager
 	public void delete(Entity item)
 	{
 		int id = item.getId();
-		// A registered entity is disposed later, in sync. An unregistered one is disposed now.
+		// A registered entity is disposed later, in sync, even if it is also queued to unregister.
+		// An unregistered one is disposed now, and a still-pending one gives its id back.
 		if (entitiesMap.containsKey(id))
+		{
+			waitToUnregisterIDs.remove((Integer) id);
 			waitToDeleteIDs.add(id);
+		}
 		else if (!waitToDeleteIDs.contains(id))
 		{
 			item.dispose();
 			item.setId(UNKNOWN_ID);
-			waitToRegisterEntities.remove(item);
+			if (waitToRegisterEntities.remove(item))
+				recallId(id);
 		}
 	}
 

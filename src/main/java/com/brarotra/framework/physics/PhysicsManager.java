@@ -37,7 +37,7 @@ public final class PhysicsManager
 			// created.
 			System.loadLibrary("Box2D");
 		}
-		catch(Exception e)
+		catch(UnsatisfiedLinkError e)
 		{
 			Log.e("Physics", "Fail to load Box2D");	
 		}

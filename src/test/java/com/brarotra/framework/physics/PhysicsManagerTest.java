@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brarotra.framework.Skeleton.PhysicsBodyUtil;
+import com.brarotra.framework.entities.TextureEntity;
 import com.brarotra.framework.events.AbstractEvent;
 import com.brarotra.framework.events.CollisionEvent;
 import com.brarotra.framework.events.EventListener;
@@ -151,5 +152,21 @@ public class PhysicsManagerTest implements EventListener
 		assertEquals(1200, position.X, 1);
 		assertEquals(-600, position.Y, 1);
 		assertEquals(0.5235989f, joint.getJointAngle(), 0.05f);
+	}
+
+	@Test
+	public void fixedEntityKeepsItsBodyWhereItIsPut()
+	{
+		TextureEntity entity = new TextureEntity(20, 20);
+		entity.createBody();
+		physics.createCircle(entity.getBody(), 10, 1, 0.3f, 0.5f);
+		entity.setFixedPosition(true);
+		entity.setPosition(300, 200);
+
+		frames(10);
+		entity.SyncPhysicsPosition();
+		assertEquals(300, PhysicsManager.physicsToScreen(entity.getBody().getPositionX()), 0.01f);
+		assertEquals(200, PhysicsManager.physicsToScreen(entity.getBody().getPositionY()), 0.01f);
+		entity.destroyBody();
 	}
 }

@@ -8,6 +8,7 @@ import com.brarotra.framework.graphics.transforms.TransformsGroup;
 import com.brarotra.framework.graphics.transforms.TranslateTransform;
 import com.brarotra.framework.math.MathUtils;
 import com.brarotra.framework.math.Vector2;
+import com.brarotra.framework.utilities.IOUtility;
 import com.brarotra.supertumblelite.R;
 
 import java.nio.FloatBuffer;
@@ -57,7 +58,7 @@ public class RectBrick extends Brick {
 			for(int i = 0; i < rectsTransform.size(); i++)
 			{
 				float[] currentTexCoords = rectsTexCoords.get(i);
-				System.arraycopy(currentTexCoords, 0, texCoords, 0, 8);
+				texCoordsBuffer.put(currentTexCoords).position(0);
 				
 				TransformsGroup tg = rectsTransform.get(i);
 				gl.glPushMatrix();
@@ -229,6 +230,6 @@ public class RectBrick extends Brick {
 		1.0f, 0.0f,
 		1.0f, 1.0f
 	};		
-	private final static FloatBuffer texCoordsBuffer = FloatBuffer.wrap(texCoords);
+	private final static FloatBuffer texCoordsBuffer = IOUtility.createFloatBuffer(texCoords);
 	
 }

@@ -30,9 +30,8 @@ class ZoominRectBrick extends RectBrick{
 		{
 			ArrayVectorUtils.scale(polygon, polygon.length / 2, 2, 2);
 			PhysicsManager.getInstance().createPolygon(getBody(), polygon, polygon.length / 2 - 1, 1.0f, 0.5f, 0.2f);
-			
-			setDimention(columns, rows, tileSize * 2);
 		}
+		setDimention(columns, rows, tileSize * 2);
 		
 		setFilterData(1, 3, 1);
 		isShaking = false;

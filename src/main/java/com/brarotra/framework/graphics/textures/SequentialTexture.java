@@ -189,8 +189,7 @@ public class SequentialTexture extends StaticTexture
     @Override
     public void setMirror(boolean bMirror)
     {
-        // Takes effect only when updateTexture next runs, on a frame change or a coordinate
-        // change.
         mirror = bMirror;
+        updateTexture();
     }
 }

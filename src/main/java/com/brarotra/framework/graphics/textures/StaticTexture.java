@@ -26,8 +26,8 @@ public class StaticTexture
 	private float[] rgb = { 1, 1, 1, 1 };
 
 	/**
-	 * Starts as the shared default coordinates. setMirror swaps entries of whatever buffer is held
-	 * here in place, while setTexCoords installs a new buffer.
+	 * Starts as the shared default coordinates. setMirror first gives this texture its own copy of
+	 * them, then swaps entries in place, while setTexCoords installs a new buffer.
 	 */
 	protected FloatBuffer texCoordsBuffer = GraphicsManager.getInstance()
 			.getDefaultTextureBuffer();
@@ -396,6 +396,8 @@ public class StaticTexture
 		if (mirrorValue != this.isMirror)
 		{
 			this.isMirror = mirrorValue;
+			if (texCoordsBuffer == GraphicsManager.getInstance().getDefaultTextureBuffer())
+				texCoordsBuffer = IOUtility.createFloatBuffer(GraphicsManager.defaultTexture);
 			float tempTex = texCoordsBuffer.get(0);
 			texCoordsBuffer.put(0, texCoordsBuffer.get(4));
 			texCoordsBuffer.put(4, tempTex);

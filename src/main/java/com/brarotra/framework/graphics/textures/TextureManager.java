@@ -155,13 +155,12 @@ public final class TextureManager
 	private void reload(GL10 gl)
 	{
 		deleteTextureIds(gl);
+		this.gl = gl;
 
 		// Drawable-resource textures are not uploaded here; with their mappings cleared, they load
-		// again on their next bind.
+		// again on their next bind. File textures are uploaded again into the new context.
 		for (Map.Entry<Integer, TextureFile> entry : textureFiles.entrySet())
 			addFileResourceId(entry.getKey(), entry.getValue());
-
-		this.gl = gl;
 	}
 
 	private void deleteTextureIds(GL10 gl)
@@ -267,6 +266,15 @@ public final class TextureManager
 			opts.inScaled = false;
 			Bitmap imageTexture = BitmapFactory.decodeStream(is, null, opts);
 			loadGLTexture(imageTexture, resourceId, textureFile.texParameterSetter);
+		}
+		catch (FileNotFoundException e)
+		{
+			Log.d("TextureManager", "Fail to load texture");
+			// The file is not registered when it cannot be opened.
+			throw new IllegalStateException();
+		}
+		finally
+		{
 			if (is != null)
 				try
 				{
@@ -275,13 +283,6 @@ public final class TextureManager
 				catch (IOException e)
 				{
 				}
-
-		}
-		catch (FileNotFoundException e)
-		{
-			Log.d("TextureManager", "Fail to load texture");
-			// The file is not registered when it cannot be opened.
-			throw new IllegalStateException();
 		}
 		// Registered only after upload, so reload can upload it again.
 		textureFiles.put(resourceId, textureFile);

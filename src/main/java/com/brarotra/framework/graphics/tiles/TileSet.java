@@ -54,9 +54,10 @@ public class TileSet
         textureWidthWhole = textureWidth = (int) dimension.X;
         textureHeightWhole = textureHeight = (int) dimension.Y;
         
-        // Integer division drops a partial column, e.g. (256 - 2) / 32 = 7.
-        tileColumns = (textureWidth - tileSpacing) / tileWidth;
-        tileRows = (textureHeight - tileSpacing) / tileHeight;
+        // Each tile takes its spacing before it, as TileLayer places them, and integer division
+        // drops a partial column, e.g. 256 / (32 + 2) = 7.
+        tileColumns = textureWidth / (tileWidth + tileSpacing);
+        tileRows = textureHeight / (tileHeight + tileSpacing);
     }
 
     /**
@@ -76,7 +77,7 @@ public class TileSet
         textureWidth = altasResource.getWidth();
         textureHeight = altasResource.getHeight();
         
-        tileColumns = (textureWidth - tileSpacing) / tileWidth;
-        tileRows = (textureHeight - tileSpacing) / tileHeight;
+        tileColumns = textureWidth / (tileWidth + tileSpacing);
+        tileRows = textureHeight / (tileHeight + tileSpacing);
     }
 }

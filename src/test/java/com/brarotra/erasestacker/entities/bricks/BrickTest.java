@@ -108,6 +108,14 @@ public class BrickTest
 		assertTrue(y - zoomin.getY() > 20);
 		phone.tap(zoomin);
 		assertEquals(0, count(phone, "altas1_rect_zoomin"));
+		// Made of two parts, as a level may give it, it still grows to twice its size.
+		RectBrick twoParts = RectBrick.create(560, 100, 64, 32, 0, new float[][] { { 560, 100, 592, 100, 592, 132, 560, 132, 560, 100 },
+				{ 592, 100, 624, 100, 624, 132, 592, 132, 592, 100 } }, Brick.Character.Zoomin);
+		twoParts.setDimention(2, 1, 32);
+		float radius = twoParts.boundingRadius;
+		phone.frames(3);
+		phone.tap(twoParts);
+		assertEquals(2 * radius, twoParts.boundingRadius, 0.01f);
 
 		phone = level("8");
 		phone.tapBrick("altas1_rect_color");
