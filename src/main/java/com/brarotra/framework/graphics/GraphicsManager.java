@@ -45,10 +45,6 @@ public class GraphicsManager
 	private final FloatBuffer defaultVertexBuffer = IOUtility.createFloatBuffer(
 			new float[] { -0.5f, -0.5f, -0.5f, 0.5f, 0.5f, -0.5f, 0.5f, 0.5f });
 	private final FloatBuffer defaultTextureBuffer = IOUtility.createFloatBuffer(defaultTexture);
-	/**
-	 * GL takes only direct buffers; other texture coordinates are copied here first.
-	 */
-	private final FloatBuffer directTexCoords = IOUtility.createFloatBuffer(new float[8]);
 
 	private GraphicsManager()
 	{
@@ -218,11 +214,6 @@ public class GraphicsManager
 	 */
 	public void drawTexture(FloatBuffer vertices, FloatBuffer texCoords)
 	{
-		if (!texCoords.isDirect())
-		{
-			directTexCoords.put(texCoords.duplicate()).position(0);
-			texCoords = directTexCoords;
-		}
 		gl.glVertexPointer(2, GL10.GL_FLOAT, 0, vertices);
 		gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, texCoords);
 		gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);

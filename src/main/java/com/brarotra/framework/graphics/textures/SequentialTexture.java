@@ -2,6 +2,7 @@ package com.brarotra.framework.graphics.textures;
 
 import com.brarotra.framework.graphics.Animator;
 import com.brarotra.framework.graphics.GraphicsManager;
+import com.brarotra.framework.utilities.IOUtility;
 
 import java.nio.FloatBuffer;
 
@@ -19,6 +20,7 @@ public class SequentialTexture extends StaticTexture
 
 	private float[] baseTexCoords = new float[8];
 	private float[] currentTexCoords = new float[8];
+	private final FloatBuffer currentTexCoordsBuffer = IOUtility.createFloatBuffer(currentTexCoords);
 
 	private boolean mirror = false;
 	private boolean frozen;
@@ -30,9 +32,8 @@ public class SequentialTexture extends StaticTexture
 		// dimention must be positive and set before setMaxFrame, which divides by it.
 		setDimention(2);
 		setTexCoords(GraphicsManager.defaultTexture);
-		// The buffer wraps currentTexCoords, so each updateTexture write is visible to it without
-		// reallocation.
-		texCoordsBuffer = FloatBuffer.wrap(currentTexCoords);
+		// GL takes only direct buffers, so each updateTexture copies currentTexCoords into this one.
+		texCoordsBuffer = currentTexCoordsBuffer;
 	}
 
 	public void setDimention(int dim)
@@ -174,6 +175,7 @@ public class SequentialTexture extends StaticTexture
 			currentTexCoords[i++] = subLeft;
 			currentTexCoords[i++] = subTop + subHeight;
 		}
+		currentTexCoordsBuffer.put(currentTexCoords).position(0);
 	}
 
 	public void setFrozen(boolean isFrozen)
