@@ -138,8 +138,8 @@ public class BalanceBase extends Base
 		joint.setBody1(PhysicsManager.getInstance().getGroundBody());
 		joint.setBody2(getBody());
 		joint.setAnchor(getX(), getY());
-		// The limits passed equal -π/5 (-36°) and π/6 (30°).
-		joint.jointBodies(0, 0, -0.62831855f, 0.5235989f, false);
+		// The limits are -36° and 30°.
+		joint.jointBodies(0, 0, -MathUtils.PIOver5, MathUtils.PIOver6, false);
 		
 		// Scales the restoring force to three times the board's weight.
 		maxForce = getBody().GetMass() * PhysicsManager.getInstance().getGravityY() * 3.0f;

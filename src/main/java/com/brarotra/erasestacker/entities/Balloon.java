@@ -19,7 +19,7 @@ import javax.microedition.khronos.opengles.GL10;
 public class Balloon extends Brick
 {
 	private static final float sizeScale = 1.1f;
-	private static final float thick = (float) (0.01f * GraphicsManager.screenHeight());
+	private static final float thick = 0.01f * GraphicsManager.screenHeight();
 	private static final float brickLength = 4 * thick;
 
 	private Brick attachedBrick;

@@ -208,7 +208,7 @@ public class BrokenParticles extends RenderableListener {
             float fracY = MathUtils.random(0.2f, 0.8f);
             // Spin factor ranges from -0.6 to 0.6 of 2π. Its sign depends on which corner the
             // fragment spawned nearest.
-            particleEntity.setAngularVelocity((fracX + fracY - 1.0f) * 6.2831855f);
+            particleEntity.setAngularVelocity((fracX + fracY - 1.0f) * MathUtils.TwoPI);
             particleEntity.setPosition(x + fracX * width, y + fracY * height);
             // Horizontal speed pushes fragments away from the brick centre. The vertical factor
             // lies between -0.6 and 0, so vertical velocity is never positive. For example, width

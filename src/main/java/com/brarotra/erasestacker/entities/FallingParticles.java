@@ -77,7 +77,7 @@ public class FallingParticles extends AbstractRenderable {
             particleEntity.setPosition(x + size * ((float)i / particles.size() - 0.5f), y);
             // Each fragment falls at 1 to 1.5 times velocityY.
             particleEntity.setLinearVelocity(0, velocityY * MathUtils.random(1f, 1.5f));
-            particleEntity.setAngularVelocity(MathUtils.random(-1f, 1f) * 6.2831855f);
+            particleEntity.setAngularVelocity(MathUtils.random(-1f, 1f) * MathUtils.TwoPI);
             // A fragment starting wholly outside the screen width is switched off at once.
             if (particleEntity.getLeft() > GraphicsManager.screenWidth() || particleEntity.getRight() < 0)
                 particleEntity.setActive(false);

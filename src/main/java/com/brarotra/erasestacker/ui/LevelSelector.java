@@ -39,7 +39,7 @@ public class LevelSelector extends RenderableListenerEntity
 	 * leaving a gap. For example, 800 px minus 100 px margins on each side gives 600 / 4 / 1.2 =
 	 * 125.
 	 */
-	private final float brickWidth = (GraphicsManager.screenWidth() - FrameUI.getInstance().getMarginLeft() - FrameUI.getInstance().getMarginRight()) / 4.0f / 1.2f;
+	private final float brickWidth = (GraphicsManager.screenWidth() - FrameUI.getInstance().getMarginLeft() - FrameUI.getInstance().getMarginRight()) / levelColumn / 1.2f;
 	private final float buttonWidth = FrameUI.getInstance().getMarginLeft() * 0.3f;
 	
 	/**

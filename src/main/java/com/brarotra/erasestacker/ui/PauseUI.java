@@ -153,7 +153,7 @@ public class PauseUI extends RenderableListener
 			StaticTexture texture = new StaticTexture(getWidth(), getHeight());
 			texture.setAltasResourceId(R.array.altas1_rect_normal);
 			// Tiles along the width are width over height rounded, e.g. 3 for a 3x1 button.
-			jointsRects = new RectBrick.JointsRects(Math.round(getWidth() / getHeight()), 1, getHeight(), 31, texture);
+			jointsRects = new RectBrick.JointsRects(Math.round(getWidth() / getHeight()), 1, getHeight(), RectBrick.jointMargin, texture);
 
 			// Label font is half the button height.
 			text.setFontSize((int)(getHeight() * 0.5f));

@@ -45,8 +45,8 @@ public class CollisionUIArea extends UIArea implements EventListener
 		if (event.getType().equals(EventType.Collide))
 		{
 			CollisionEvent collisionEvent = (CollisionEvent)event;
-			// -100 means this area was not part of the collision
-			if (collisionEvent.tryGetOtherId(getId()) != -100)
+			// NON_EXIST means this area was not part of the collision
+			if (collisionEvent.tryGetOtherId(getId()) != CollisionEvent.NON_EXIST)
 				excute();
 		}
 	}

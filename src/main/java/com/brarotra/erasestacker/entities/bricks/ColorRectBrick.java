@@ -31,8 +31,7 @@ class ColorRectBrick extends RectBrick
 		case Collide:
 			CollisionEvent collide = (CollisionEvent) e;
 			int otherId = collide.tryGetOtherId(getId());
-			// Ids of -100 are skipped.
-			if (otherId != -100)
+			if (otherId != CollisionEvent.NON_EXIST)
 			{
 				Entity other = EntityManager.getInstance().getEntityFromID(otherId);
 				// Two touching color bricks trigger each other. Further calls on a Triggered brick

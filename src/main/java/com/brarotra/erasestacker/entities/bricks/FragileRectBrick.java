@@ -31,7 +31,7 @@ class FragileRectBrick extends RectBrick {
 			CollisionEvent ce = (CollisionEvent) e;
 			
 			int id = ce.tryGetOtherId(getId());
-			if (id != -100)
+			if (id != CollisionEvent.NON_EXIST)
 			{
 				Entity entity = EntityManager.getInstance().getEntityFromID(id);
 				if(entity == GameManager.getInstance().getTarget())

@@ -29,11 +29,11 @@ class ZoominRectBrick extends RectBrick{
 		for(float[] polygon : polygons)
 		{
 			ArrayVectorUtils.scale(polygon, polygon.length / 2, 2, 2);
-			PhysicsManager.getInstance().createPolygon(getBody(), polygon, polygon.length / 2 - 1, 1.0f, 0.5f, 0.2f);
+			PhysicsManager.getInstance().createPolygon(getBody(), polygon, polygon.length / 2 - 1, density, friction, restitution);
 		}
 		setDimention(columns, rows, tileSize * 2);
 		
-		setFilterData(1, 3, 1);
+		setFilterData(categoryBits, maskBits, groupIndex);
 		isShaking = false;
 	}
 }
