@@ -193,7 +193,7 @@ public class BrokenParticles extends RenderableListener {
         for (int i = 0; i < particles.size(); i++) {
             Particle particle = particles.get(i);
             TextureEntity particleEntity = particle.entity;
-            particleEntity.setAltasResourceId(getParticleIds(character));
+            particleEntity.setAltasResourceId(getParticleId(character));
             // Math.max keeps the range non-empty for narrow bricks. For example, width 100 on a
             // 480-high screen gives a size between 14.4 and 18.
             float size = MathUtils.random(minParticleSize, Math.max(minParticleSize, 0.18f * width));
@@ -230,44 +230,44 @@ public class BrokenParticles extends RenderableListener {
      * Picks one of four atlas entries for the character at random. It is called once per fragment,
      * so a single burst can mix them. Characters with no list get the star gear entry.
      */
-    private Integer getParticleIds(Brick.Character character) {
-        Integer particleIds;
+    private Integer getParticleId(Brick.Character character) {
+        Integer particleId;
         switch (character) {
             case Normal:
-                particleIds = normalParticleIds[MathUtils.randomInt(normalParticleIds.length)];
+                particleId = normalParticleIds[MathUtils.randomInt(normalParticleIds.length)];
                 break;
             case Fragile:
-                particleIds = fragileParticleIds[MathUtils.randomInt(fragileParticleIds.length)];
+                particleId = fragileParticleIds[MathUtils.randomInt(fragileParticleIds.length)];
                 break;
             case Bouncy:
-                particleIds = bouncyParticleIds[MathUtils.randomInt(bouncyParticleIds.length)];
+                particleId = bouncyParticleIds[MathUtils.randomInt(bouncyParticleIds.length)];
                 break;
             case Color:
-                particleIds = colorParticleIds[MathUtils.randomInt(colorParticleIds.length)];
+                particleId = colorParticleIds[MathUtils.randomInt(colorParticleIds.length)];
                 break;
             case Zoomin:
-                particleIds = zoominParticleIds[MathUtils.randomInt(zoominParticleIds.length)];
+                particleId = zoominParticleIds[MathUtils.randomInt(zoominParticleIds.length)];
                 break;
             case Star:
-                particleIds = starParticleIds[MathUtils.randomInt(starParticleIds.length)];
+                particleId = starParticleIds[MathUtils.randomInt(starParticleIds.length)];
                 break;
             case Bomb:
-                particleIds = bombParticleIds[MathUtils.randomInt(bombParticleIds.length)];
+                particleId = bombParticleIds[MathUtils.randomInt(bombParticleIds.length)];
                 break;
             case Pair:
-                particleIds = pairParticleIds[MathUtils.randomInt(pairParticleIds.length)];
+                particleId = pairParticleIds[MathUtils.randomInt(pairParticleIds.length)];
                 break;
             case Balloon:
-                particleIds = balloonParticleIds[MathUtils.randomInt(balloonParticleIds.length)];
+                particleId = balloonParticleIds[MathUtils.randomInt(balloonParticleIds.length)];
                 break;
             case Level:
-                particleIds = levelParticleIds[MathUtils.randomInt(levelParticleIds.length)];
+                particleId = levelParticleIds[MathUtils.randomInt(levelParticleIds.length)];
                 break;
             default:
-                particleIds = R.array.altas1_star_gear;
+                particleId = R.array.altas1_star_gear;
                 break;
         }
-        return particleIds;
+        return particleId;
     }
 
     private static class Particle {

@@ -278,9 +278,9 @@ public class GameManager implements EventListener, TouchManager.KeyProcessor {
     /**
      * True if any one base reports the brick stable; with no bases it is always false.
      */
-    public boolean isStandingStable(Brick brick, float angleSin) {
+    public boolean isStandingStable(Brick brick, float radius) {
 	for (Base base : bases) {
-	    if (base.isStandingStable(brick, angleSin)) {
+	    if (base.isStandingStable(brick, radius)) {
 		return true;
 	    }
 	}

@@ -30,7 +30,7 @@ public class BaseItem implements NodeParser, LevelScriptItem {
 	// screen-height default.
 	float bottom = 0;
 	for (ItemNode node : nodes) {
-	    bottom = Math.max(bottom, createBrick(node));
+	    bottom = Math.max(bottom, createBase(node));
 	}
 	GameManager.getInstance().setBottom(bottom);
     }
@@ -54,7 +54,7 @@ public class BaseItem implements NodeParser, LevelScriptItem {
     /**
      * Returns the new base's bottom so that load can take the maximum.
      */
-    private float createBrick(ItemNode node) {
+    private float createBase(ItemNode node) {
 	if (node.Id == 0) {
 	    FixedBase base = new FixedBase(node.getLeft(GameManager.getInstance().getUnitLength()), node.getTop(GameManager.getInstance().getUnitLength()), node.WidthUnit
 		    * GameManager.getInstance().getUnitLength());

@@ -131,7 +131,7 @@ public class GameManipulator extends Manipulator
         previousY = y;
         accumulatedMove = 0;
 
-        Brick brick = testHitBomb(x, y);
+        Brick brick = testHitBrick(x, y);
         if (brick != null)
         {
             if (reservedBrick != null)
@@ -189,22 +189,22 @@ public class GameManipulator extends Manipulator
         accumulatedMove = 0;
     }
 
-    private Brick testHitBomb(float x, float y)
+    private Brick testHitBrick(float x, float y)
     {
         float tx = camera.screenToWorldX(x);
         float ty = camera.screenToWorldY(y);
 
         float minDistance = hitTestRadius;
         Brick result = null;
-        for (Brick bomb : bricks)
+        for (Brick brick : bricks)
         {
-            float distance = bomb.hitTest(tx, ty);
+            float distance = brick.hitTest(tx, ty);
             if (distance <= 0)
-            { return bomb; }
+            { return brick; }
             if (distance < minDistance)
             {
                 minDistance = distance;
-                result = bomb;
+                result = brick;
             }
         }
 

@@ -143,20 +143,20 @@ public class PlayingUI extends Manipulator
 	{
 		// Square button at 12% of screen height, centred half its size from the right and bottom
 		// edges, e.g. 72 wide at (width - 36, 564) on a 600-pixel screen.
-		float pauseSize = GraphicsManager.screenHeight() * 0.12f;
-		OESUIArea pauseButton = new OESUIArea(GraphicsManager.screenWidth() - pauseSize * 0.5f, 
-				GraphicsManager.screenHeight() - pauseSize * 0.5f, 
-				pauseSize, 
-				pauseSize, new UIArea.Excutable()
+		float resetSize = GraphicsManager.screenHeight() * 0.12f;
+		OESUIArea resetButton = new OESUIArea(GraphicsManager.screenWidth() - resetSize * 0.5f, 
+				GraphicsManager.screenHeight() - resetSize * 0.5f, 
+				resetSize, 
+				resetSize, new UIArea.Excutable()
 		{
 			@Override
 			public void excute(UIArea area){clock.reset(); EventManager.getInstance().postEvent(EventType.Restart); EventManager.getInstance().postEvent(EventType.Captured);}
 		});
-		pauseButton.setAltasResourceId(R.array.altas2_reset);
+		resetButton.setAltasResourceId(R.array.altas2_reset);
 		// Taps count within 1.5 times the drawn size, e.g. 108 for a 72 button.
-		pauseButton.setHitTestScale(1.5f);
+		resetButton.setHitTestScale(1.5f);
 
-		menuItems.add(pauseButton);
+		menuItems.add(resetButton);
 		menuItems.add(clock);
 	}
 }

@@ -32,16 +32,16 @@ public class CollisionEvent extends AbstractEvent
 	 * If the given id matches neither body, NON_EXIST is returned. If it matches both, id2 is
 	 * returned.
 	 */
-	public int tryGetOtherId(int body1UserData)
+	public int tryGetOtherId(int bodyId)
 	{
 		int id1 = contact.getBodyId1();
 		int id2 = contact.getBodyId2();
 		
 		int otherId = NON_EXIST;
 		
-		if (id1 == body1UserData)
+		if (id1 == bodyId)
 			otherId = id2;
-		else if (id2 == body1UserData)
+		else if (id2 == bodyId)
 			otherId = id1;		
 		
 		return otherId;
