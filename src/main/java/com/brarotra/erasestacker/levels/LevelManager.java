@@ -141,8 +141,7 @@ public class LevelManager implements EventListener {
     }
 
     public void levelFinished() {
-        final ScoreManager scoreManager = ScoreManager.getInstance();
-        scoreManager.updateScore(currentLevelIndex, calScore());
+        ScoreManager.getInstance().updateScore(currentLevelIndex, calScore());
     }
 
     public String getCurrentLevelReview() {

@@ -103,8 +103,7 @@ public class Bridge
 		PhysicsBodyUtil.screenToPhysics(anchor, b2vAnchor);
 		jointDef.Initialize(bodyA, bodyB, b2vAnchor);
 
-		b2Joint joint = PhysicsManager.getInstance().getWorld().CreateJoint(jointDef);
-		return joint;
+		return PhysicsManager.getInstance().getWorld().CreateJoint(jointDef);
 	}
 
 	public void dispose()

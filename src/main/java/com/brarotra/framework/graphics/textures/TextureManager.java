@@ -312,8 +312,7 @@ public final class TextureManager
 	{
 		BitmapFactory.Options opts = new BitmapFactory.Options();
 		opts.inScaled = false;
-		Bitmap bitmap = BitmapFactory.decodeResource(UIUtility.getMainAcitvity().getResources(), resourceId, opts);
-		return bitmap;
+		return BitmapFactory.decodeResource(UIUtility.getMainAcitvity().getResources(), resourceId, opts);
 	}
 
 	private Integer loadGLTexture(Integer resourceId, TexParameterSetter texParameterSetter)
