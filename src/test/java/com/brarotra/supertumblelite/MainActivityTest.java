@@ -18,8 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Starting the app as the launcher does it: the main menu (J1), the ad banner (J2), and leaving
- * and coming back (J17).
+ * Starting the app as the launcher does it: the main menu, the ad banner, and leaving and coming
+ * back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The rankings (J12-J14) and the more-games link (J15), from the main menu as the player reaches
+ * The rankings and the more-games link, from the main menu as the player reaches
  * them. The game reads the service URL once, so the service is stood in for on one loopback port:
  * first nothing answers there, then a server that fails, then the score server's stand-in.
  */

@@ -21,8 +21,8 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Playing a level: PLAY from the main menu (J3), dragging over a tall level (J6) and the reset
- * button (J7). In name order: the first run must come before a level is saved.
+ * Playing a level: PLAY from the main menu, dragging over a tall level and the reset button.
+ * In name order: the first run must come before a level is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

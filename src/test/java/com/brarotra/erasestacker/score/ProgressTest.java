@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Progress kept across runs (J16): the level index in the preferences, the best scores, the
+ * Progress kept across runs: the level index in the preferences, the best scores, the
  * player's name and id in the score file. A restart is played by new ScoreManager and LevelManager
  * singletons, which have only the stored data to read, and a new MainActivity.
  */

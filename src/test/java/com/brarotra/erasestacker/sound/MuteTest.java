@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Sound off and on (J11): the frame's speaker spot and the pause menu's SOUND OFF / SOUND ON; no
+ * Sound off and on: the frame's speaker spot and the pause menu's SOUND OFF / SOUND ON; no
  * sound reaches SoundPool while muted, and the frame shows the sound-off mark then.
  */
 @RunWith(RobolectricTestRunner.class)

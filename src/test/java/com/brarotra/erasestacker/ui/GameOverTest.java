@@ -21,8 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The end of a level: winning, with the grade, the best score and GamePass (J8), and failing, with
- * GameFail (J9). Level 1 is won with one tap; level 12 is lost by tapping its plank first.
+ * The end of a level: winning, with the grade, the best score and GamePass, and failing, with
+ * GameFail. Level 1 is won with one tap; level 12 is lost by tapping its plank first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameOverTest

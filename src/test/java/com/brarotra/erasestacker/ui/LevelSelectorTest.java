@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The level selector (J4): 12 numbered level bricks a page, grades of scored levels, the arrows,
+ * The level selector: 12 numbered level bricks a page, grades of scored levels, the arrows,
  * the lock of the second page, and picking a level.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The pause menu (J10): the MENU key or the clock's corner opens it and stops the level, CANCEL or
+ * The pause menu: the MENU key or the clock's corner opens it and stops the level, CANCEL or
  * MENU again resumes it, MAIN MENU leaves the level.
  */
 @RunWith(RobolectricTestRunner.class)

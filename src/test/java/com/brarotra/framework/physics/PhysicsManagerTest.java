@@ -11,6 +11,7 @@ import com.brarotra.framework.events.CollisionEvent;
 import com.brarotra.framework.events.EventListener;
 import com.brarotra.framework.events.EventManager;
 import com.brarotra.framework.events.EventType;
+import com.brarotra.framework.math.MathUtils;
 import com.brarotra.framework.math.Vector2;
 import com.talravo.b2BodyType;
 
@@ -97,7 +98,7 @@ public class PhysicsManagerTest implements EventListener
 		frame.getBody().SetCollisionCallback(true);
 	}
 
-	/** A 40 px square brick from a closed outline, as Brick.inititePolygonPhysics makes it. */
+	/** A brick of the given half sizes, from a closed outline, as Brick.inititePolygonPhysics makes it. */
 	private PhysicsBodyUtil brick(int id, float x, float y, float halfWidth, float halfHeight)
 	{
 		PhysicsBodyUtil brick = body(id, x, y);
@@ -140,7 +141,7 @@ public class PhysicsManagerTest implements EventListener
 		joint.setBody1(physics.getGroundBody());
 		joint.setBody2(board.getBody());
 		joint.setAnchor(1200, -600);
-		joint.jointBodies(0, 0, -0.62831855f, 0.5235989f, false);
+		joint.jointBodies(0, 0, -MathUtils.PIOver5, MathUtils.PIOver6, false);
 
 		// Pushed down at its right end, as BalanceBase does, the board turns about its centre.
 		for (int i = 0; i < 120; i++)
@@ -151,7 +152,7 @@ public class PhysicsManagerTest implements EventListener
 		board.getPosition(position);
 		assertEquals(1200, position.X, 1);
 		assertEquals(-600, position.Y, 1);
-		assertEquals(0.5235989f, joint.getJointAngle(), 0.05f);
+		assertEquals(MathUtils.PIOver6, joint.getJointAngle(), 0.05f);
 	}
 
 	@Test

@@ -13,11 +13,10 @@ import com.brarotra.framework.events.EventType;
 import com.brarotra.framework.events.TapEvent;
 import com.brarotra.framework.graphics.GraphicsManager;
 
-import java.lang.reflect.Proxy;
+import host.StandInGL;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.microedition.khronos.opengles.GL10;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,8 +34,7 @@ public class TouchManagerTest implements TouchManager.TouchProcessor, TouchManag
 	public void setUp()
 	{
 		// 800 by 480 with a GL that does nothing, as onSurfaceCreated and onSurfaceChanged set it.
-		GraphicsManager.getInstance().initiate((GL10)Proxy.newProxyInstance(GL10.class.getClassLoader(),
-				new Class[] { GL10.class }, (proxy, method, args) -> null));
+		GraphicsManager.getInstance().initiate(StandInGL.create());
 		GraphicsManager.getInstance().changeSize(800, 480);
 		touchManager.flushInputs();
 		touchManager.add((TouchManager.TouchProcessor)this);
@@ -47,7 +45,7 @@ public class TouchManagerTest implements TouchManager.TouchProcessor, TouchManag
 	@After
 	public void tearDown()
 	{
-		touchManager.remove((TouchManager.TouchProcessor)this);
+		touchManager.remove(this);
 		EventManager.getInstance().removeListener(EventType.SingleTap, this);
 	}
 

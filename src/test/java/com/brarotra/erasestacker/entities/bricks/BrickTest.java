@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Erasing bricks by tapping (J5) on the shipped levels: the pacing clock's reserve and refusal, and
+ * Erasing bricks by tapping on the shipped levels: the pacing clock's reserve and refusal, and
  * what each kind of brick does when tapped.
  */
 @RunWith(RobolectricTestRunner.class)
